@@ -1,0 +1,51 @@
+package com.brinenex.guideforjiomart;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import b.b.k.h;
+
+import c.b.a.i;
+import c.b.a.m.w.g.c_2;
+
+import common.util.support.base.CommonUtils;
+
+/**
+ * Splash screen that plays the raw animation, then after 3000 ms opens MNLDEV_JOStarting and
+ * finishes.
+ */
+public class MNLDEV_KiSplash_Activity extends h {
+    public ImageView splashView;
+
+    public class NextScreenRunnable implements Runnable {
+        public NextScreenRunnable() {
+        }
+
+        @Override
+        public void run() {
+            MNLDEV_KiSplash_Activity.this.startActivity(new Intent(MNLDEV_KiSplash_Activity.this.getApplicationContext(), MNLDEV_JOStarting.class));
+            MNLDEV_KiSplash_Activity.this.finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.mnldev_activity_kispash);
+        this.splashView = (ImageView) findViewById(R.id.spsh_shop);
+        CommonUtils.checkNotNull(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        i requestManager = c.b.a.b_2.b(this).g.d(this);
+        if (requestManager != null) {
+            requestManager.i(c_2.class).a(i.n).t(Integer.valueOf((int) R.raw.spsh_shop)).s(this.splashView);
+            // The handler is created on the main thread, so the runnable starts the next screen
+            // there. The delay counts from onCreate.
+            new Handler().postDelayed(new NextScreenRunnable(), 3000L);
+            return;
+        }
+        // Reached only when no request manager is returned. throw null raises a
+        // NullPointerException.
+        throw null;
+    }
+}

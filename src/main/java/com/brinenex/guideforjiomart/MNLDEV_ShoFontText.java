@@ -1,0 +1,19 @@
+package com.brinenex.guideforjiomart;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+@SuppressLint("AppCompatCustomView")
+public class MNLDEV_ShoFontText extends TextView {
+    public MNLDEV_ShoFontText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // The asset font is loaded for every instance and applied with style 1, which is
+        // Typeface.BOLD.
+        Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "verdanaz.ttf");
+        setTypeface(tf, 1);
+    }
+}
