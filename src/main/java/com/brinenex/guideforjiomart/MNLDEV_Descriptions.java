@@ -9,13 +9,15 @@ import android.widget.TextView;
 
 import app.shared.util.helpers.HelperMethods;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
 
 /**
  * Detail screen for one guide entry. position (0..5) picks the image and which of pref1..pref6
  * holds its favourite flag.
  */
-public class MNLDEV_Descriptions extends h {
+public class MNLDEV_Descriptions extends AppCompatActivity {
     public SharedPreferences pref1;
 
     public boolean isPaused = false;
@@ -172,7 +174,7 @@ public class MNLDEV_Descriptions extends h {
         favouriteButton.setOnClickListener(new FavouriteToggleListener(favouriteButton, itemId));
         titleView.setText(title);
         contentView.setText(content);
-        c.b.a.b_2.d(getApplicationContext()).k(images[this.position]).s(imageView);
+        Glide.with(getApplicationContext()).load(images[this.position]).into(imageView);
     }
 
     @Override

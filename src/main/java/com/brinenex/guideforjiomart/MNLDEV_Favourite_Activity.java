@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.list.GuideAdapter;
 import app.ui.list.GuideItem;
 
-import b.b.k.h;
-import b.q.d.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,7 +23,7 @@ import java.util.Collections;
 /**
  * Lists only the guide entries whose flag in pref1..pref6 is set.
  */
-public class MNLDEV_Favourite_Activity extends h {
+public class MNLDEV_Favourite_Activity extends AppCompatActivity {
     public static RecyclerView recyclerView;
     public static ArrayList<Integer> selectedIds;
     public GuideAdapter adapter;
@@ -144,7 +144,7 @@ public class MNLDEV_Favourite_Activity extends h {
         recyclerView.setHasFixedSize(true);
         this.layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(this.layoutManager);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Cleared first because the static list survives earlier visits; without this every entry
         // would be listed again.
         items.clear();

@@ -10,10 +10,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import app.shared.util.helpers.HelperMethods;
 import app.ui.list.BackgroundWork;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -24,7 +26,7 @@ import com.facebook.ads.InterstitialAdListener;
 /**
  * Home screen that starts the ad SDK, shows an interstitial and wires the five buttons.
  */
-public class MNLDEV_JOStarting extends h {
+public class MNLDEV_JOStarting extends AppCompatActivity {
     public static String[] permissions = {"android.permission.WAKE_LOCK"};
     public ImageView logoView;
     public ImageView startButton;
@@ -209,7 +211,7 @@ public class MNLDEV_JOStarting extends h {
             // A non-zero sum means at least one permission is not granted
             int i = 0;
             for (String str : permissions) {
-                i += b.g.e.a_2.a(this, str);
+                i += ContextCompat.checkSelfPermission(this, str);
             }
             if (i != 0) {
                 // Request code 1 matches the branch checked in onRequestPermissionsResult.

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.i;
-import c.b.a.m.w.g.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import common.util.support.base.CommonUtils;
 
@@ -16,7 +16,7 @@ import common.util.support.base.CommonUtils;
  * Splash screen that plays the raw animation, then after 3000 ms opens MNLDEV_JOStarting and
  * finishes.
  */
-public class MNLDEV_KiSplash_Activity extends h {
+public class MNLDEV_KiSplash_Activity extends AppCompatActivity {
     public ImageView splashView;
 
     public class NextScreenRunnable implements Runnable {
@@ -36,9 +36,9 @@ public class MNLDEV_KiSplash_Activity extends h {
         setContentView(R.layout.mnldev_activity_kispash);
         this.splashView = (ImageView) findViewById(R.id.spsh_shop);
         CommonUtils.checkNotNull(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        i requestManager = c.b.a.b_2.b(this).g.d(this);
+        RequestManager requestManager = Glide.get(this).getRequestManagerRetriever().get(this);
         if (requestManager != null) {
-            requestManager.i(c_2.class).a(i.n).t(Integer.valueOf((int) R.raw.spsh_shop)).s(this.splashView);
+            requestManager.asGif().load(Integer.valueOf((int) R.raw.spsh_shop)).into(this.splashView);
             // The handler is created on the main thread, so the runnable starts the next screen
             // there. The delay counts from onCreate.
             new Handler().postDelayed(new NextScreenRunnable(), 3000L);

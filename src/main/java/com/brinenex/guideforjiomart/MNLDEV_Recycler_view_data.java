@@ -1,6 +1,7 @@
 package com.brinenex.guideforjiomart;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -10,11 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
-import b.q.d.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.guide.ui.DataAdapter;
 import app.guide.ui.DataModel;
+
+import com.brinenex.guideforjiomart.viewpager.MNLDEV_Jo_viewpager;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -28,14 +31,14 @@ import java.util.ArrayList;
  * Activity that lists six guide entries in a vertical RecyclerView. Each row is built from the
  * parallel static arrays below.
  */
-public class MNLDEV_Recycler_view_data extends h {
+public class MNLDEV_Recycler_view_data extends AppCompatActivity {
 
     /**
      * Static list, so it outlives the activity. It is cleared in onCreate, so recreating the
      * screen does not duplicate the rows.
      */
     public static ArrayList<DataModel> items = new ArrayList<DataModel>();
-    public RecyclerView.l layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public static RecyclerView recyclerView;
     public static View.OnClickListener clickListener;
     /**
@@ -119,7 +122,7 @@ public class MNLDEV_Recycler_view_data extends h {
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         items.clear();
         Log.e("Abc", "nameArray" + titles.length + ":::::versionArray:::" + versions);
         for (int i = 0; i < titles.length; i++) {
@@ -138,8 +141,8 @@ public class MNLDEV_Recycler_view_data extends h {
     }
 
     /**
-     * Maps a clicked row back to its id by matching the row's displayed text against titles. The
-     * passed context is not stored.
+     * Maps a clicked row back to its id by matching the row's displayed text against titles, then
+     * opens the card pager at that id. The passed context is not stored.
      */
     public static class ItemClickListener implements View.OnClickListener {
         public ItemClickListener(Context context) {
@@ -148,12 +151,12 @@ public class MNLDEV_Recycler_view_data extends h {
         @Override
         public void onClick(View v) {
             // adapter position of the clicked row, -1 if it has no holder
-            RecyclerView.y clickedHolder = RecyclerView.I(v);
-            int selectedItemPosition = clickedHolder != null ? clickedHolder.e() : -1;
-            RecyclerView.y viewHolder
-                    = recyclerView.E(selectedItemPosition, false);
+            RecyclerView.ViewHolder clickedHolder = recyclerView.getChildViewHolder(v);
+            int selectedItemPosition = clickedHolder != null ? clickedHolder.getAdapterPosition() : -1;
+            RecyclerView.ViewHolder viewHolder
+                    = recyclerView.findViewHolderForPosition(selectedItemPosition);
             TextView textViewName
-                    = (TextView) viewHolder.a
+                    = (TextView) viewHolder.itemView
                     .findViewById(R.id.textViewName);
             String selectedName = (String) textViewName.getText();
             int selectedItemId = -1;
@@ -165,6 +168,7 @@ public class MNLDEV_Recycler_view_data extends h {
                 }
             }
             selectedIds.add(selectedItemId);
+            v.getContext().startActivity(new Intent(v.getContext(), MNLDEV_Jo_viewpager.class).putExtra("value", selectedItemId));
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.guide.ui.pager.CardItem;
 import app.guide.ui.pager.CardPageTransformer;
@@ -25,7 +25,7 @@ import java.io.InputStream;
  * Activity that shows six cards, one per asset text file. Each page has its own favorite toggle,
  * stored in a separate preferences file.
  */
-public class MNLDEV_Jo_viewpager extends h implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class MNLDEV_Jo_viewpager extends AppCompatActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     public ViewPager viewPager;
     public CardPagerAdapter pagerAdapter;
@@ -179,7 +179,7 @@ public class MNLDEV_Jo_viewpager extends h implements View.OnClickListener, Comp
         // Converts 2dp into pixels. For example, a density of 3.0 gives 6px.
         float density = getResources().getDisplayMetrics().density;
 
-        pageTransformer = new FragmentCardAdapter(m(), 2 * density);
+        pageTransformer = new FragmentCardAdapter(getSupportFragmentManager(), 2 * density);
 
 
 
@@ -187,7 +187,7 @@ public class MNLDEV_Jo_viewpager extends h implements View.OnClickListener, Comp
         CardPagerBinder indicatorAndroid = new CardPagerBinder(viewPager, pageTransformer);
 
         viewPager.setAdapter(pagerAdapter);
-        viewPager.w(true, new CardPageTransformer());
+        viewPager.setPageTransformer(true, new CardPageTransformer());
         // The start page comes from the "value" extra and is 0 if the extra is absent. For a value
         // outside 0..5 no branch below runs, so the icon keeps its layout default.
         int value1 = getIntent().getIntExtra("value",0);
@@ -395,15 +395,15 @@ public class MNLDEV_Jo_viewpager extends h implements View.OnClickListener, Comp
                 }
             }
         });
-        viewPager.setOnPageChangeListener(new ViewPager.h() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Reads getCurrentItem() rather than the position argument. The icon is refreshed
                 // from that page's preference using the same "contains fave" rule as in onCreate.
                 int selec = viewPager.getCurrentItem();
@@ -488,7 +488,7 @@ public class MNLDEV_Jo_viewpager extends h implements View.OnClickListener, Comp
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

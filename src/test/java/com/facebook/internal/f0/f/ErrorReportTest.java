@@ -1,0 +1,95 @@
+package com.facebook.internal.f0.f;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import c.c.t;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ErrorReportTest {
+    @Rule
+    public TemporaryFolder reports = new TemporaryFolder();
+    private String tmpdir;
+
+    @Before
+    public void keepReportsInTemporaryFolder() {
+        tmpdir = System.setProperty("java.io.tmpdir", reports.getRoot().getPath());
+    }
+
+    @After
+    public void restoreTmpdir() {
+        System.setProperty("java.io.tmpdir", tmpdir);
+    }
+
+    private static File store(String name, String text) throws IOException {
+        File file = new File(System.getProperty("java.io.tmpdir"), name);
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    @Test
+    public void reportIsNamedByTimeAndReadsBackFromItsFile() throws Exception {
+        a_2 report = new a_2("disk full");
+        assertEquals("error_log_" + report.c + ".json", report.a_5);
+        JSONObject json = new JSONObject(report.toString());
+        assertEquals(report.c.longValue(), json.getLong("timestamp"));
+        assertEquals("disk full", json.getString("error_message"));
+
+        a_2 read = new a_2(store(report.a_5, report.toString()));
+        assertEquals(report.c, read.c);
+        assertEquals("disk full", read.b);
+    }
+
+    @Test
+    public void storedReportWithoutTimestampReadsZeroAndUnreadableOneIsDeleted() throws Exception {
+        assertEquals(Long.valueOf(0), new a_2(store("error_log_notime.json", "{\"error_message\":\"x\"}")).c);
+
+        File broken = store("error_log_broken.json", "not json");
+        a_2 read = new a_2(broken);
+        assertNull(read.c);
+        assertFalse(broken.exists());
+    }
+
+    private static ArrayList<a_2> storedReports() throws IOException {
+        return new ArrayList<>(Arrays.asList(new a_2(store("error_log_1.json", "{\"timestamp\":1}")), new a_2(store("error_log_2.json", "{\"timestamp\":2}"))));
+    }
+
+    private static boolean stored(String name) {
+        return new File(System.getProperty("java.io.tmpdir"), name).exists();
+    }
+
+    @Test
+    public void successfulUploadDeletesTheSentReports() throws Exception {
+        new c_2(storedReports()).a(new t(null, new JSONObject("{\"success\":true}")));
+        assertFalse(stored("error_log_1.json"));
+        assertFalse(stored("error_log_2.json"));
+    }
+
+    @Test
+    public void failedOrUnconfirmedUploadKeepsTheReports() throws Exception {
+        c_2 callback = new c_2(storedReports());
+        callback.a(new t(new Exception("offline"), new JSONObject("{\"success\":true}")));
+        callback.a(new t(null, new JSONObject("{\"success\":false}")));
+        callback.a(new t(null, new JSONObject("{}")));
+        assertTrue(stored("error_log_1.json"));
+        assertTrue(stored("error_log_2.json"));
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the ad SDK's interstitial: no ad service is reached. loadAd() reports the ad
+// loaded on the main thread, and show() reports it displayed.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd implements Ad {
+    private InterstitialAdListener listener;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+    }
+
+    public void show() {
+        listener.onInterstitialDisplayed(this);
+    }
+}
