@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
  * Ties itself to a pager and enlarges the card that the pager settles on, shrinking the one
  * enlarged before. The pager's listener list is all that keeps a binder.
  */
-public class CardPagerBinder implements ViewPager.OnPageChangeListener {
+public class CardPagerBinder extends ViewPager.SimpleOnPageChangeListener {
     private static final float FOCUSED_SCALE = 1.1f;
 
     /** The card enlarged last, kept across screens until reset() drops it. */
@@ -48,13 +48,5 @@ public class CardPagerBinder implements ViewPager.OnPageChangeListener {
         card.setScaleX(FOCUSED_SCALE);
         card.setScaleY(FOCUSED_SCALE);
         focusedCard = card;
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
     }
 }
