@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's interstitial: no ad service is reached. loadAd() reports the ad
-// loaded on the main thread, and show() reports it displayed.
+// loaded on the main thread, and show() reports it displayed. After destroy() nothing is reported.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -17,7 +17,15 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdLoaded(this);
+            }
+        });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public void show() {

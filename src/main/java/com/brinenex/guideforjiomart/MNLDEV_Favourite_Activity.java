@@ -24,7 +24,7 @@ import java.util.Collections;
  * Lists only the guide entries whose flag in pref1..pref6 is set.
  */
 public class MNLDEV_Favourite_Activity extends AppCompatActivity {
-    public static RecyclerView recyclerView;
+    public RecyclerView recyclerView;
     public static ArrayList<Integer> selectedIds;
     public GuideAdapter adapter;
     public RecyclerView.LayoutManager layoutManager;
@@ -53,17 +53,18 @@ public class MNLDEV_Favourite_Activity extends AppCompatActivity {
 
         @Override
         public void onClick(View view) {
-            MNLDEV_Favourite_Activity.this.startActivity(new Intent(MNLDEV_Favourite_Activity.this, MNLDEV_JOStarting.class));
+            MNLDEV_Favourite_Activity.this.startActivity(new Intent(MNLDEV_Favourite_Activity.this, MNLDEV_JOStarting.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             MNLDEV_Favourite_Activity.this.finish();
         }
     }
 
     /**
-     * Back and the home button both open MNLDEV_JOStarting and close this screen.
+     * Back and the home button both return to the open MNLDEV_JOStarting, closing every screen
+     * above it, so no second home screen is stacked.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this, MNLDEV_JOStarting.class));
+        startActivity(new Intent(this, MNLDEV_JOStarting.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         finish();
     }
 

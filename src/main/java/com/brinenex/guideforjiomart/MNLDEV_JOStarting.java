@@ -2,6 +2,7 @@ package com.brinenex.guideforjiomart;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -142,7 +143,12 @@ public class MNLDEV_JOStarting extends AppCompatActivity {
         @Override
         public void onClick(View view) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + MNLDEV_JOStarting.this.getPackageName()));
-            MNLDEV_JOStarting.this.startActivityForResult(intent, 132);
+            try {
+                MNLDEV_JOStarting.this.startActivityForResult(intent, 132);
+            } catch (ActivityNotFoundException unused) {
+                // No app store handles the market link, so the store page opens in a browser.
+                MNLDEV_JOStarting.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + MNLDEV_JOStarting.this.getPackageName())));
+            }
         }
     }
 
@@ -225,6 +231,12 @@ public class MNLDEV_JOStarting extends AppCompatActivity {
         if (resultCode == -1 && requestCode == 100) {
             intent.getExtras().getString("text");
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        this.interstitialAd.destroy();
+        super.onDestroy();
     }
 
     @Override

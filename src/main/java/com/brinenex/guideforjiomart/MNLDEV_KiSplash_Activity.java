@@ -18,6 +18,7 @@ import common.util.support.base.CommonUtils;
  */
 public class MNLDEV_KiSplash_Activity extends AppCompatActivity {
     public ImageView splashView;
+    public Handler handler = new Handler();
 
     public class NextScreenRunnable implements Runnable {
         public NextScreenRunnable() {
@@ -41,11 +42,20 @@ public class MNLDEV_KiSplash_Activity extends AppCompatActivity {
             requestManager.asGif().load(Integer.valueOf((int) R.raw.spsh_shop)).into(this.splashView);
             // The handler is created on the main thread, so the runnable starts the next screen
             // there. The delay counts from onCreate.
-            new Handler().postDelayed(new NextScreenRunnable(), 3000L);
+            this.handler.postDelayed(new NextScreenRunnable(), 3000L);
             return;
         }
         // Reached only when no request manager is returned. throw null raises a
         // NullPointerException.
         throw null;
+    }
+
+    /**
+     * Leaving the splash early, by back for example, cancels the pending switch to the home screen.
+     */
+    @Override
+    public void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

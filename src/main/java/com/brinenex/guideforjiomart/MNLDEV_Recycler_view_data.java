@@ -140,6 +140,12 @@ public class MNLDEV_Recycler_view_data extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
     }
 
+    @Override
+    public void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Maps a clicked row back to its id by matching the row's displayed text against titles, then
      * opens the card pager at that id. The passed context is not stored.

@@ -34,7 +34,7 @@ public class FavouritesTest {
     }
 
     private Intent tapRow(int index) {
-        MNLDEV_Favourite_Activity.recyclerView.getChildAt(index).performClick();
+        favourites.recyclerView.getChildAt(index).performClick();
         return shadowOf(favourites).getNextStartedActivity();
     }
 
@@ -45,7 +45,7 @@ public class FavouritesTest {
     @Test
     public void favouritesListMarkedEntriesLastFirstAndOpenDetail() {
         assertEquals(2, favourites.adapter.getItemCount());
-        TextView firstTitle = MNLDEV_Favourite_Activity.recyclerView.getChildAt(0).findViewById(R.id.textViewName);
+        TextView firstTitle = favourites.recyclerView.getChildAt(0).findViewById(R.id.textViewName);
         assertEquals(MNLDEV_Favourite_Activity.titles[4], firstTitle.getText().toString());
 
         Intent detail = tapRow(1);
@@ -56,7 +56,20 @@ public class FavouritesTest {
         assertEquals(1, detail.getIntExtra("posi", -1));
 
         favourites.findViewById(R.id.back).performClick();
-        assertEquals(MNLDEV_JOStarting.class.getName(), shadowOf(favourites).getNextStartedActivity().getComponent().getClassName());
+        assertReturnsToTheOpenHome(shadowOf(favourites).getNextStartedActivity());
+        assertTrue(favourites.isFinishing());
+    }
+
+    private static void assertReturnsToTheOpenHome(Intent home) {
+        assertEquals(MNLDEV_JOStarting.class.getName(), home.getComponent().getClassName());
+        int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(flags, home.getFlags() & flags);
+    }
+
+    @Test
+    public void backReturnsToTheOpenHome() {
+        favourites.onBackPressed();
+        assertReturnsToTheOpenHome(shadowOf(favourites).getNextStartedActivity());
         assertTrue(favourites.isFinishing());
     }
 

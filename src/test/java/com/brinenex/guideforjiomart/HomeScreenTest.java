@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.webkit.WebView;
@@ -68,6 +71,19 @@ public class HomeScreenTest {
         ShadowActivity.IntentForResult rate = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(132, rate.requestCode);
         assertEquals("market://details?id=com.brinenex.guideforjiomart", rate.intent.getDataString());
+    }
+
+    @Test
+    public void rateWithoutAnAppStoreOpensTheStorePageInABrowser() {
+        shadowOf(home.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.brinenex.guideforjiomart"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(web, browser);
+        home.findViewById(R.id.rat_shop).performClick();
+        assertEquals(web.getData(), shadowOf(home).getNextStartedActivity().getData());
     }
 
     @Test
