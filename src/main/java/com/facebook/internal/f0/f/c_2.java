@@ -1,7 +1,7 @@
 package com.facebook.internal.f0.f;
 
-import c.c.p;
-import c.c.t;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import common.util.support.base.CommonUtils;
 
@@ -12,7 +12,7 @@ import org.json.JSONException;
 /**
  * Upload callback that holds the reports that were sent.
  */
-public final class c_2 implements p.d_2 {
+public final class c_2 implements GraphRequest.Callback {
     public final ArrayList a_5;
 
     public c_2(ArrayList arrayList) {
@@ -20,12 +20,12 @@ public final class c_2 implements p.d_2 {
     }
 
     @Override
-    public void a(t result) {
+    public void onCompleted(GraphResponse result) {
         try {
             // Files are kept on a request error, or when "success" is false or missing; a missing
             // key throws and is swallowed.
-            if (result.c_4 == null) {
-                if (result.b.getBoolean("success")) {
+            if (result.getError() == null) {
+                if (result.getJSONObject().getBoolean("success")) {
                     // Removes the stored log files once they were sent successfully
                     for (int i = 0; this.a_5.size() > i; i++) {
                         CommonUtils.deleteFile(((a_2) this.a_5.get(i)).a_5);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import c.c.t;
+import com.facebook.FacebookRequestError;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphResponse;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ErrorReportTest {
@@ -78,7 +81,7 @@ public class ErrorReportTest {
 
     @Test
     public void successfulUploadDeletesTheSentReports() throws Exception {
-        new c_2(storedReports()).a(new t(null, new JSONObject("{\"success\":true}")));
+        new c_2(storedReports()).onCompleted(new GraphResponse(null, null, "", new JSONObject("{\"success\":true}")));
         assertFalse(stored("error_log_1.json"));
         assertFalse(stored("error_log_2.json"));
     }
@@ -86,9 +89,13 @@ public class ErrorReportTest {
     @Test
     public void failedOrUnconfirmedUploadKeepsTheReports() throws Exception {
         c_2 callback = new c_2(storedReports());
-        callback.a(new t(new Exception("offline"), new JSONObject("{\"success\":true}")));
-        callback.a(new t(null, new JSONObject("{\"success\":false}")));
-        callback.a(new t(null, new JSONObject("{}")));
+        // The SDK makes a request error only once initialised; its background work is not run.
+        FacebookSdk.setExecutor(task -> { });
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        callback.onCompleted(new GraphResponse(null, null, new FacebookRequestError(-1, "OAuthException", "offline")));
+        callback.onCompleted(new GraphResponse(null, null, "", new JSONObject("{\"success\":false}")));
+        callback.onCompleted(new GraphResponse(null, null, "", new JSONObject("{}")));
         assertTrue(stored("error_log_1.json"));
         assertTrue(stored("error_log_2.json"));
     }
