@@ -50,29 +50,29 @@ public class ErrorReportTest {
 
     @Test
     public void reportIsNamedByTimeAndReadsBackFromItsFile() throws Exception {
-        a_2 report = new a_2("disk full");
-        assertEquals("error_log_" + report.c + ".json", report.a_5);
+        ErrorReport report = new ErrorReport("disk full");
+        assertEquals("error_log_" + report.timestamp + ".json", report.fileName);
         JSONObject json = new JSONObject(report.toString());
-        assertEquals(report.c.longValue(), json.getLong("timestamp"));
+        assertEquals(report.timestamp.longValue(), json.getLong("timestamp"));
         assertEquals("disk full", json.getString("error_message"));
 
-        a_2 read = new a_2(store(report.a_5, report.toString()));
-        assertEquals(report.c, read.c);
-        assertEquals("disk full", read.b);
+        ErrorReport read = new ErrorReport(store(report.fileName, report.toString()));
+        assertEquals(report.timestamp, read.timestamp);
+        assertEquals("disk full", read.errorMessage);
     }
 
     @Test
     public void storedReportWithoutTimestampReadsZeroAndUnreadableOneIsDeleted() throws Exception {
-        assertEquals(Long.valueOf(0), new a_2(store("error_log_notime.json", "{\"error_message\":\"x\"}")).c);
+        assertEquals(Long.valueOf(0), new ErrorReport(store("error_log_notime.json", "{\"error_message\":\"x\"}")).timestamp);
 
         File broken = store("error_log_broken.json", "not json");
-        a_2 read = new a_2(broken);
-        assertNull(read.c);
+        ErrorReport read = new ErrorReport(broken);
+        assertNull(read.timestamp);
         assertFalse(broken.exists());
     }
 
-    private static ArrayList<a_2> storedReports() throws IOException {
-        return new ArrayList<>(Arrays.asList(new a_2(store("error_log_1.json", "{\"timestamp\":1}")), new a_2(store("error_log_2.json", "{\"timestamp\":2}"))));
+    private static ArrayList<ErrorReport> storedReports() throws IOException {
+        return new ArrayList<>(Arrays.asList(new ErrorReport(store("error_log_1.json", "{\"timestamp\":1}")), new ErrorReport(store("error_log_2.json", "{\"timestamp\":2}"))));
     }
 
     private static boolean stored(String name) {
@@ -81,14 +81,14 @@ public class ErrorReportTest {
 
     @Test
     public void successfulUploadDeletesTheSentReports() throws Exception {
-        new c_2(storedReports()).onCompleted(new GraphResponse(null, null, "", new JSONObject("{\"success\":true}")));
+        new ErrorReportUploadCallback(storedReports()).onCompleted(new GraphResponse(null, null, "", new JSONObject("{\"success\":true}")));
         assertFalse(stored("error_log_1.json"));
         assertFalse(stored("error_log_2.json"));
     }
 
     @Test
     public void failedOrUnconfirmedUploadKeepsTheReports() throws Exception {
-        c_2 callback = new c_2(storedReports());
+        ErrorReportUploadCallback callback = new ErrorReportUploadCallback(storedReports());
         // The SDK makes a request error only once initialised; its background work is not run.
         FacebookSdk.setExecutor(task -> { });
         FacebookSdk.setApplicationId("0");

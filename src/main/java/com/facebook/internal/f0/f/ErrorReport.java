@@ -10,10 +10,10 @@ import org.json.JSONObject;
 /**
  * One stored error report: a file name, a timestamp in seconds and a message.
  */
-public final class a_2 {
-    public String a_5;
-    public Long c;
-    public String b;
+public final class ErrorReport {
+    public String fileName;
+    public Long timestamp;
+    public String errorMessage;
 
     @Override
     public String toString() {
@@ -21,10 +21,10 @@ public final class a_2 {
         // is left out.
         JSONObject jSONObject = new JSONObject();
         try {
-            if (this.c != null) {
-                jSONObject.put("timestamp", this.c);
+            if (this.timestamp != null) {
+                jSONObject.put("timestamp", this.timestamp);
             }
-            jSONObject.put("error_message", this.b);
+            jSONObject.put("error_message", this.errorMessage);
         } catch (JSONException unused) {
             jSONObject = null;
         }
@@ -34,24 +34,24 @@ public final class a_2 {
         return jSONObject.toString();
     }
 
-    public a_2(File file) {
-        this.a_5 = file.getName();
-        JSONObject json = CommonUtils.readJsonFile(this.a_5, true);
+    public ErrorReport(File file) {
+        this.fileName = file.getName();
+        JSONObject json = CommonUtils.readJsonFile(this.fileName, true);
         if (json != null) {
             // A stored file without a timestamp gives 0, not null.
-            this.c = Long.valueOf(json.optLong("timestamp", 0L));
-            this.b = json.optString("error_message", null);
+            this.timestamp = Long.valueOf(json.optLong("timestamp", 0L));
+            this.errorMessage = json.optString("error_message", null);
         }
     }
 
-    public a_2(String str) {
+    public ErrorReport(String errorMessage) {
         // The time is in seconds, so 1700000000 names the file "error_log_1700000000.json". Two
         // reports in the same second share a name.
-        this.c = Long.valueOf(System.currentTimeMillis() / 1000);
-        this.b = str;
+        this.timestamp = Long.valueOf(System.currentTimeMillis() / 1000);
+        this.errorMessage = errorMessage;
         StringBuffer builder = new StringBuffer("error_log_");
-        builder.append(this.c);
+        builder.append(this.timestamp);
         builder.append(".json");
-        this.a_5 = builder.toString();
+        this.fileName = builder.toString();
     }
 }

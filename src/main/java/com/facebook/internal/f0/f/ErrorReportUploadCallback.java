@@ -12,11 +12,11 @@ import org.json.JSONException;
 /**
  * Upload callback that holds the reports that were sent.
  */
-public final class c_2 implements GraphRequest.Callback {
-    public final ArrayList a_5;
+public final class ErrorReportUploadCallback implements GraphRequest.Callback {
+    public final ArrayList reports;
 
-    public c_2(ArrayList arrayList) {
-        this.a_5 = arrayList;
+    public ErrorReportUploadCallback(ArrayList reports) {
+        this.reports = reports;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class c_2 implements GraphRequest.Callback {
             if (result.getError() == null) {
                 if (result.getJSONObject().getBoolean("success")) {
                     // Removes the stored log files once they were sent successfully
-                    for (int i = 0; this.a_5.size() > i; i++) {
-                        CommonUtils.deleteFile(((a_2) this.a_5.get(i)).a_5);
+                    for (int i = 0; this.reports.size() > i; i++) {
+                        CommonUtils.deleteFile(((ErrorReport) this.reports.get(i)).fileName);
                     }
                 }
             }
