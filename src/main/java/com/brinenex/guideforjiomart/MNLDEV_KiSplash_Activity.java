@@ -9,8 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-
-import common.util.support.base.CommonUtils;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Splash screen that plays the raw animation, then after 3000 ms opens MNLDEV_JOStarting and
@@ -36,7 +35,7 @@ public class MNLDEV_KiSplash_Activity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.mnldev_activity_kispash);
         this.splashView = (ImageView) findViewById(R.id.spsh_shop);
-        CommonUtils.checkNotNull(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        Preconditions.checkNotNull(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestManager requestManager = Glide.get(this).getRequestManagerRetriever().get(this);
         if (requestManager != null) {
             requestManager.asGif().load(Integer.valueOf((int) R.raw.spsh_shop)).into(this.splashView);

@@ -9,17 +9,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Checks and the stored error report files. Reports are kept by name in the temp directory,
- * which Android points at the app's cache.
+ * The stored error report files. Reports are kept by name in the temp directory, which Android
+ * points at the app's cache.
  */
 public final class CommonUtils {
     private CommonUtils() {
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
     }
 
     /**
