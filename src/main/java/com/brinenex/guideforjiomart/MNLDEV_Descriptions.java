@@ -157,12 +157,12 @@ public class MNLDEV_Descriptions extends AppCompatActivity {
         ImageView favouriteButton = (ImageView) findViewById(R.id.favo);
         // The names match those in MNLDEV_Favourite_Activity, so both screens read the same flags.
         // The application context and the activity open the same named file.
-        this.pref1 = getApplicationContext().getSharedPreferences("pref1", 0);
-        this.pref2 = getSharedPreferences("pref2", 0);
-        this.pref3 = getSharedPreferences("pref3", 0);
-        this.pref4 = getSharedPreferences("pref4", 0);
-        this.pref5 = getSharedPreferences("pref5", 0);
-        this.pref6 = getSharedPreferences("pref6", 0);
+        this.pref1 = getApplicationContext().getSharedPreferences("pref1", MODE_PRIVATE);
+        this.pref2 = getSharedPreferences("pref2", MODE_PRIVATE);
+        this.pref3 = getSharedPreferences("pref3", MODE_PRIVATE);
+        this.pref4 = getSharedPreferences("pref4", MODE_PRIVATE);
+        this.pref5 = getSharedPreferences("pref5", MODE_PRIVATE);
+        this.pref6 = getSharedPreferences("pref6", MODE_PRIVATE);
         Intent intent = getIntent();
         String title = intent.getStringExtra("val1");
         String content = intent.getStringExtra("vid_no");

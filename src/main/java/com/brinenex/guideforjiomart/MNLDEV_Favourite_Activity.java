@@ -149,12 +149,12 @@ public class MNLDEV_Favourite_Activity extends AppCompatActivity {
         // Cleared first because the static list survives earlier visits; without this every entry
         // would be listed again.
         items.clear();
-        this.pref1 = getApplicationContext().getSharedPreferences("pref1", 0);
-        this.pref2 = getSharedPreferences("pref2", 0);
-        this.pref3 = getSharedPreferences("pref3", 0);
-        this.pref4 = getSharedPreferences("pref4", 0);
-        this.pref5 = getSharedPreferences("pref5", 0);
-        this.pref6 = getSharedPreferences("pref6", 0);
+        this.pref1 = getApplicationContext().getSharedPreferences("pref1", MODE_PRIVATE);
+        this.pref2 = getSharedPreferences("pref2", MODE_PRIVATE);
+        this.pref3 = getSharedPreferences("pref3", MODE_PRIVATE);
+        this.pref4 = getSharedPreferences("pref4", MODE_PRIVATE);
+        this.pref5 = getSharedPreferences("pref5", MODE_PRIVATE);
+        this.pref6 = getSharedPreferences("pref6", MODE_PRIVATE);
         // Only the entries marked as favourite are listed
         if (this.pref1.getString("fave", "").contains("fave")) {
             items.add(new GuideItem(titles[0], text1, images[0].intValue(), ids[0].intValue()));

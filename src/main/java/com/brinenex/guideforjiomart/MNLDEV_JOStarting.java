@@ -1,6 +1,5 @@
 package com.brinenex.guideforjiomart;
 
-import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -156,12 +155,11 @@ public class MNLDEV_JOStarting extends AppCompatActivity {
      * Goes to the launcher home and closes every activity of this task.
      */
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onBackPressed() {
         BackPressHandler.handleBackPress();
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finishAffinity();
     }
@@ -188,7 +186,7 @@ public class MNLDEV_JOStarting extends AppCompatActivity {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((getResources().getDisplayMetrics().widthPixels * 812) / 1080, (getResources().getDisplayMetrics().heightPixels * 998) / 1920);
         layoutParams.setMargins(0, 0, 0, 0);
         this.logoView.setLayoutParams(layoutParams);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermissions();
         }
         this.startButton.setOnClickListener(new StartButtonListener());
@@ -210,9 +208,9 @@ public class MNLDEV_JOStarting extends AppCompatActivity {
         this.favouritesButton.setLayoutParams(layoutParams3);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void checkPermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // A non-zero sum means at least one permission is not granted
             int i = 0;
             for (String str : permissions) {
@@ -228,7 +226,7 @@ public class MNLDEV_JOStarting extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1 && requestCode == 100) {
+        if (resultCode == RESULT_OK && requestCode == 100) {
             intent.getExtras().getString("text");
         }
     }

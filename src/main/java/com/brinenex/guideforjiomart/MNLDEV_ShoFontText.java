@@ -11,9 +11,8 @@ public class MNLDEV_ShoFontText extends TextView {
     public MNLDEV_ShoFontText(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // The asset font is loaded for every instance and applied with style 1, which is
-        // Typeface.BOLD.
+        // The asset font is loaded for every instance and applied bold.
         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "verdanaz.ttf");
-        setTypeface(tf, 1);
+        setTypeface(tf, Typeface.BOLD);
     }
 }

@@ -76,14 +76,14 @@ public class MNLDEV_Jo_viewpager extends AppCompatActivity implements View.OnCli
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         favoriteButton = (ImageView) findViewById(R.id.favo);
 
-        // Mode 0 is MODE_PRIVATE. Preferences are keyed by file name per app, so using the
-        // application context still opens the same pref1 file.
-        favePrefsPage1= getApplicationContext().getSharedPreferences("pref1", 0);
-        favePrefsPage2= getSharedPreferences("pref2", 0);
-        favePrefsPage3= getSharedPreferences("pref3", 0);
-        favePrefsPage4= getSharedPreferences("pref4", 0);
-        favePrefsPage5= getSharedPreferences("pref5", 0);
-        favePrefsPage6= getSharedPreferences("pref6", 0);
+        // Preferences are keyed by file name per app, so using the application context still opens
+        // the same pref1 file.
+        favePrefsPage1= getApplicationContext().getSharedPreferences("pref1", MODE_PRIVATE);
+        favePrefsPage2= getSharedPreferences("pref2", MODE_PRIVATE);
+        favePrefsPage3= getSharedPreferences("pref3", MODE_PRIVATE);
+        favePrefsPage4= getSharedPreferences("pref4", MODE_PRIVATE);
+        favePrefsPage5= getSharedPreferences("pref5", MODE_PRIVATE);
+        favePrefsPage6= getSharedPreferences("pref6", MODE_PRIVATE);
         // Starts as "" so that a failed read leaves an empty card body instead of null. The bytes
         // are decoded with the platform default charset.
         String textFile1 = "";
