@@ -26,7 +26,7 @@ public class MNLDEV_Descriptions extends AppCompatActivity {
      * Must keep the same order and length as the images list in MNLDEV_Favourite_Activity, since
      * the same position indexes both.
      */
-    public static Integer[] images = {Integer.valueOf((int) R.drawable.shopgui1), Integer.valueOf((int) R.drawable.shopgui2), Integer.valueOf((int) R.drawable.shopgui3), Integer.valueOf((int) R.drawable.shopgui4), Integer.valueOf((int) R.drawable.shopgui5), Integer.valueOf((int) R.drawable.shopgui6)};
+    public static Integer[] images = {R.drawable.shopgui1, R.drawable.shopgui2, R.drawable.shopgui3, R.drawable.shopgui4, R.drawable.shopgui5, R.drawable.shopgui6};
     public SharedPreferences pref2;
     public SharedPreferences pref3;
     public SharedPreferences pref4;
@@ -150,11 +150,11 @@ public class MNLDEV_Descriptions extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.mnldev_activity_descriptions);
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new BackToFavouritesListener());
-        TextView titleView = (TextView) findViewById(R.id.titleTextView);
-        TextView contentView = (TextView) findViewById(R.id.contentTextView);
-        ImageView imageView = (ImageView) findViewById(R.id.images);
-        ImageView favouriteButton = (ImageView) findViewById(R.id.favo);
+        findViewById(R.id.back).setOnClickListener(new BackToFavouritesListener());
+        TextView titleView = findViewById(R.id.titleTextView);
+        TextView contentView = findViewById(R.id.contentTextView);
+        ImageView imageView = findViewById(R.id.images);
+        ImageView favouriteButton = findViewById(R.id.favo);
         // The names match those in MNLDEV_Favourite_Activity, so both screens read the same flags.
         // The application context and the activity open the same named file.
         this.pref1 = getApplicationContext().getSharedPreferences("pref1", MODE_PRIVATE);

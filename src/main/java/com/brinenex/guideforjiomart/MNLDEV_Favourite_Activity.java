@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +43,7 @@ public class MNLDEV_Favourite_Activity extends AppCompatActivity {
      * to 5.
      */
     public static Integer[] ids = {0, 1, 2, 3, 4, 5};
-    public static Integer[] images = {Integer.valueOf((int) R.drawable.shopgui1), Integer.valueOf((int) R.drawable.shopgui2), Integer.valueOf((int) R.drawable.shopgui3), Integer.valueOf((int) R.drawable.shopgui4), Integer.valueOf((int) R.drawable.shopgui5), Integer.valueOf((int) R.drawable.shopgui6)};
+    public static Integer[] images = {R.drawable.shopgui1, R.drawable.shopgui2, R.drawable.shopgui3, R.drawable.shopgui4, R.drawable.shopgui5, R.drawable.shopgui6};
     public static String[] titles = {"What is JioMart and how to order product?", "When Will JioMart Launched?", "What Product can be Purchaed from JioMart?", "In which cities and places JioMart will be available ?", "Will there be free Home delivery from jioMart?", "Can Products purchased from jioMart be returned? "};
 
     public class HomeClickListener implements View.OnClickListener {
@@ -72,7 +71,7 @@ public class MNLDEV_Favourite_Activity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.mnldev_activity_favorite);
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new HomeClickListener());
+        findViewById(R.id.back).setOnClickListener(new HomeClickListener());
         String text1;
         try {
             // A missing or unreadable asset leaves the text empty. The bytes are decoded with the
@@ -141,7 +140,7 @@ public class MNLDEV_Favourite_Activity extends AppCompatActivity {
             e.printStackTrace();
             text6 = "";
         }
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        recyclerView = findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
         this.layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(this.layoutManager);

@@ -175,12 +175,12 @@ public class MNLDEV_JOStarting extends AppCompatActivity {
         this.interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         this.interstitialAd.setAdListener(new InterstitialListener());
         this.interstitialAd.loadAd();
-        this.logoView = (ImageView) findViewById(R.id.logoshop);
-        this.startButton = (ImageView) findViewById(R.id.str_shop);
-        this.favouritesButton = (ImageView) findViewById(R.id.favo_shop);
-        this.shareButton = (ImageView) findViewById(R.id.shr_shop);
-        this.rateButton = (ImageView) findViewById(R.id.rat_shop);
-        this.privacyButton = (ImageView) findViewById(R.id.pp_shop);
+        this.logoView = findViewById(R.id.logoshop);
+        this.startButton = findViewById(R.id.str_shop);
+        this.favouritesButton = findViewById(R.id.favo_shop);
+        this.shareButton = findViewById(R.id.shr_shop);
+        this.rateButton = findViewById(R.id.rat_shop);
+        this.privacyButton = findViewById(R.id.pp_shop);
         // Sizes scale from a 1080x1920 layout, and integer division rounds down. On 720x1280 the
         // logo is 720*812/1080 = 541 by 1280*998/1920 = 665 pixels.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((getResources().getDisplayMetrics().widthPixels * 812) / 1080, (getResources().getDisplayMetrics().heightPixels * 998) / 1920);

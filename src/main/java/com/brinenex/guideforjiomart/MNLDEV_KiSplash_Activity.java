@@ -34,11 +34,11 @@ public class MNLDEV_KiSplash_Activity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.mnldev_activity_kispash);
-        this.splashView = (ImageView) findViewById(R.id.spsh_shop);
+        this.splashView = findViewById(R.id.spsh_shop);
         Preconditions.checkNotNull(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestManager requestManager = Glide.get(this).getRequestManagerRetriever().get(this);
         if (requestManager != null) {
-            requestManager.asGif().load(Integer.valueOf((int) R.raw.spsh_shop)).into(this.splashView);
+            requestManager.asGif().load(R.raw.spsh_shop).into(this.splashView);
             // The handler is created on the main thread, so the runnable starts the next screen
             // there. The delay counts from onCreate.
             this.handler.postDelayed(new NextScreenRunnable(), 3000L);

@@ -30,7 +30,7 @@ public class MNLDEV_Privacy extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.mnldev_activity_privacy);
-        this.webView = (WebView) findViewById(R.id.policy_shop);
+        this.webView = findViewById(R.id.policy_shop);
         WebSettings settings = this.webView.getSettings();
         settings.setBuiltInZoomControls(true);
         settings.setJavaScriptEnabled(true);

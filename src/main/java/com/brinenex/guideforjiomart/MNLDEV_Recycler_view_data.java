@@ -117,7 +117,7 @@ public class MNLDEV_Recycler_view_data extends AppCompatActivity {
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        recyclerView = findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -162,7 +162,7 @@ public class MNLDEV_Recycler_view_data extends AppCompatActivity {
             RecyclerView.ViewHolder viewHolder
                     = recyclerView.findViewHolderForPosition(selectedItemPosition);
             TextView textViewName
-                    = (TextView) viewHolder.itemView
+                    = viewHolder.itemView
                     .findViewById(R.id.textViewName);
             String selectedName = (String) textViewName.getText();
             int selectedItemId = -1;

@@ -73,8 +73,8 @@ public class MNLDEV_Jo_viewpager extends AppCompatActivity implements View.OnCli
             }
         });
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        favoriteButton = (ImageView) findViewById(R.id.favo);
+        viewPager = findViewById(R.id.viewPager);
+        favoriteButton = findViewById(R.id.favo);
 
         // Preferences are keyed by file name per app, so using the application context still opens
         // the same pref1 file.
@@ -277,7 +277,7 @@ public class MNLDEV_Jo_viewpager extends AppCompatActivity implements View.OnCli
             }
         }
 
-        favoriteButton = (ImageView) findViewById(R.id.favo);
+        favoriteButton = findViewById(R.id.favo);
         favoriteButton.setOnClickListener( new View.OnClickListener(){
 
             @Override
