@@ -82,9 +82,8 @@ public class MNLDEV_Descriptions extends AppCompatActivity {
                     this.favouriteButton.setImageResource(R.drawable.fav_fill);
                 }
             }
-            MNLDEV_Descriptions descriptions = MNLDEV_Descriptions.this;
-            if (descriptions.position == 2) {
-                if (descriptions.pref3.getString("fave", "").contains("fave")) {
+            if (MNLDEV_Descriptions.this.position == 2) {
+                if (MNLDEV_Descriptions.this.pref3.getString("fave", "").contains("fave")) {
                     HelperMethods.putString(MNLDEV_Descriptions.this.pref3, "fave", "no_fav");
                     this.favouriteButton.setImageResource(R.drawable.fav_unfill);
                 } else {
@@ -92,9 +91,8 @@ public class MNLDEV_Descriptions extends AppCompatActivity {
                     this.favouriteButton.setImageResource(R.drawable.fav_fill);
                 }
             }
-            MNLDEV_Descriptions descriptions2 = MNLDEV_Descriptions.this;
-            if (descriptions2.position == 3) {
-                if (descriptions2.pref4.getString("fave", "").contains("fave")) {
+            if (MNLDEV_Descriptions.this.position == 3) {
+                if (MNLDEV_Descriptions.this.pref4.getString("fave", "").contains("fave")) {
                     HelperMethods.putString(MNLDEV_Descriptions.this.pref4, "fave", "no_fav");
                     this.favouriteButton.setImageResource(R.drawable.fav_unfill);
                 } else {
@@ -102,9 +100,8 @@ public class MNLDEV_Descriptions extends AppCompatActivity {
                     this.favouriteButton.setImageResource(R.drawable.fav_fill);
                 }
             }
-            MNLDEV_Descriptions descriptions3 = MNLDEV_Descriptions.this;
-            if (descriptions3.position == 4) {
-                if (descriptions3.pref5.getString("fave", "").contains("fave")) {
+            if (MNLDEV_Descriptions.this.position == 4) {
+                if (MNLDEV_Descriptions.this.pref5.getString("fave", "").contains("fave")) {
                     HelperMethods.putString(MNLDEV_Descriptions.this.pref5, "fave", "no_fav");
                     this.favouriteButton.setImageResource(R.drawable.fav_unfill);
                 } else {
@@ -112,9 +109,8 @@ public class MNLDEV_Descriptions extends AppCompatActivity {
                     this.favouriteButton.setImageResource(R.drawable.fav_fill);
                 }
             }
-            MNLDEV_Descriptions descriptions4 = MNLDEV_Descriptions.this;
-            if (descriptions4.position == 5) {
-                if (descriptions4.pref6.getString("fave", "").contains("fave")) {
+            if (MNLDEV_Descriptions.this.position == 5) {
+                if (MNLDEV_Descriptions.this.pref6.getString("fave", "").contains("fave")) {
                     HelperMethods.putString(MNLDEV_Descriptions.this.pref6, "fave", "no_fav");
                     this.favouriteButton.setImageResource(R.drawable.fav_unfill);
                 } else {
