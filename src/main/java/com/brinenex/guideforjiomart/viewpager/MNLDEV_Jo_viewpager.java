@@ -29,7 +29,7 @@ public class MNLDEV_Jo_viewpager extends AppCompatActivity implements View.OnCli
 
     public ViewPager viewPager;
     public CardPagerAdapter pagerAdapter;
-    public FragmentCardAdapter pageTransformer;
+    public FragmentCardAdapter fragmentCardAdapter;
 
     /**
      * Page index i uses the file pref(i+1). Each file holds the key "fave" with the value "fave"
@@ -179,12 +179,12 @@ public class MNLDEV_Jo_viewpager extends AppCompatActivity implements View.OnCli
         // Converts 2dp into pixels. For example, a density of 3.0 gives 6px.
         float density = getResources().getDisplayMetrics().density;
 
-        pageTransformer = new FragmentCardAdapter(getSupportFragmentManager(), 2 * density);
+        fragmentCardAdapter = new FragmentCardAdapter(getSupportFragmentManager(), 2 * density);
 
 
 
         CardPagerBinder indicator = new CardPagerBinder(viewPager, pagerAdapter);
-        CardPagerBinder indicatorAndroid = new CardPagerBinder(viewPager, pageTransformer);
+        CardPagerBinder indicatorAndroid = new CardPagerBinder(viewPager, fragmentCardAdapter);
 
         viewPager.setAdapter(pagerAdapter);
         viewPager.setPageTransformer(true, new CardPageTransformer());
